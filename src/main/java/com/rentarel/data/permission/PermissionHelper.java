@@ -1,6 +1,7 @@
 package com.rentarel.data.permission;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -13,9 +14,7 @@ public class PermissionHelper {
         boolean tip = false;
         for (int i = 0; i < permissions.length; i++) {
             int state = ContextCompat.checkSelfPermission(activity, permissions[i]);
-            // 0 is PackageManager.PERMISSION_GRANTED, so any other state means this permission is
-            // still missing.
-            if (state != 0) {
+            if (state != PackageManager.PERMISSION_GRANTED) {
                 tip = true;
                 break;
             }
