@@ -11,15 +11,15 @@ public class PermissionHelper {
      * Requests the given permissions if any of them is not granted yet.
      */
     public static void requestPermissions(Activity activity, String[] permissions) {
-        boolean tip = false;
+        boolean missing = false;
         for (int i = 0; i < permissions.length; i++) {
             int state = ContextCompat.checkSelfPermission(activity, permissions[i]);
             if (state != PackageManager.PERMISSION_GRANTED) {
-                tip = true;
+                missing = true;
                 break;
             }
         }
-        if (tip) {
+        if (missing) {
             // The whole array is requested with request code 0, including entries already granted;
             // an empty array never gets here.
             ActivityCompat.requestPermissions(activity, permissions, 0);
